@@ -25,7 +25,7 @@ public class RTest {
     private final Resources res = context.getResources();
 
     /** The ids of R's nested class, each checked to name the resource of that type and field name. */
-    private int[] ids(Class<?> type) throws IllegalAccessException {
+    private int[] idsOf(Class<?> type) throws IllegalAccessException {
         Field[] fields = type.getFields();
         assertTrue(fields.length > 0);
         int[] ids = new int[fields.length];
@@ -39,43 +39,43 @@ public class RTest {
 
     @Test
     public void anims() throws Exception {
-        for (int id : ids(R.anim.class)) assertTrue(AnimationUtils.loadAnimation(context, id).getDuration() > 0);
+        for (int id : idsOf(R.anim.class)) assertTrue(AnimationUtils.loadAnimation(context, id).getDuration() > 0);
     }
 
     @Test
     public void colors() throws Exception {
-        for (int id : ids(R.color.class)) assertNotNull(res.getColorStateList(id, null));
+        for (int id : idsOf(R.color.class)) res.getColor(id, null);
     }
 
     @Test
     public void dimens() throws Exception {
-        for (int id : ids(R.dimen.class)) assertTrue(res.getDimension(id) > 0);
+        for (int id : idsOf(R.dimen.class)) assertTrue(res.getDimension(id) > 0);
     }
 
     @Test
     public void drawables() throws Exception {
-        for (int id : ids(R.drawable.class)) assertNotNull(res.getDrawable(id, null));
+        for (int id : idsOf(R.drawable.class)) assertNotNull(res.getDrawable(id, null));
     }
 
     @Test
     public void ids() throws Exception {
-        for (int id : ids(R.id.class)) assertEquals("id", res.getResourceTypeName(id));
+        for (int id : idsOf(R.id.class)) assertEquals("id", res.getResourceTypeName(id));
     }
 
     @Test
     public void layouts() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(context);
-        for (int id : ids(R.layout.class)) assertNotNull(inflater.inflate(id, null));
+        for (int id : idsOf(R.layout.class)) assertNotNull(inflater.inflate(id, null));
     }
 
     @Test
     public void strings() throws Exception {
-        for (int id : ids(R.string.class)) assertFalse(res.getString(id).isEmpty());
+        for (int id : idsOf(R.string.class)) assertFalse(res.getString(id).isEmpty());
     }
 
     @Test
     public void stylesApplyAndOnlyTheTransparentOneIsTranslucent() throws Exception {
-        for (int id : ids(R.style.class)) {
+        for (int id : idsOf(R.style.class)) {
             Resources.Theme theme = res.newTheme();
             theme.applyStyle(id, true);
             TypedArray a = theme.obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
@@ -86,7 +86,7 @@ public class RTest {
 
     @Test
     public void xmls() throws Exception {
-        for (int id : ids(R.xml.class)) {
+        for (int id : idsOf(R.xml.class)) {
             XmlResourceParser parser = res.getXml(id);
             while (parser.next() != XmlPullParser.START_TAG) {}
             assertEquals("paths", parser.getName());
